@@ -1,0 +1,7 @@
+package de.elraria.multitablist.commands;
+
+public enum UseableBy {
+	PLAYER,
+	CONSOLE,
+	PLAYER_AND_CONSOLE
+}

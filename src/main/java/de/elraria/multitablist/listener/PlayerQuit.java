@@ -1,0 +1,34 @@
+package de.elraria.multitablist.listener;
+
+import de.elraria.multitablist.Main;
+import de.elraria.multitablist.utils.PlayerUtil;
+import de.elraria.multitablist.utils.StringUtil;
+
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class PlayerQuit implements Listener {
+
+	@EventHandler(priority= EventPriority.HIGHEST) 
+	public void Join_Message(PlayerQuitEvent e) {
+		for(Player all : Bukkit.getOnlinePlayers()) {
+			// The quitting player is still counted as online while this event runs
+			String playerlist = String.valueOf(Bukkit.getOnlinePlayers().size()-1);
+			PlayerUtil.sendTablist(
+					all,
+					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString((ArrayList<String>)Main.getInstance().getConfig().getStringList("Tablist.Header"),"\n")
+							.replace("%servername%", (String)Bukkit.getServerName())
+							.replace("%onlineplayers%", playerlist)),
+					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString((ArrayList<String>)Main.getInstance().getConfig().getStringList("Tablist.Footer"),"\n")
+							.replace("%servername%", (String)Bukkit.getServerName())
+							.replace("%onlineplayers%", String.valueOf(playerlist))));
+		}
+	}
+}
