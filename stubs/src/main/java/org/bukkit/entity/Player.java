@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's Player.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+
+	boolean hasPermission(String name);
+
+	void setPlayerListHeaderFooter(String header, String footer);
+}
