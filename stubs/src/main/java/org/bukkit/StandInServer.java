@@ -78,7 +78,6 @@ public class StandInServer implements ConsoleCommandSender {
 
 	public void line(String line) throws Exception {
 		String[] words = line.trim().split("\\s+");
-		String[] rest = Arrays.copyOfRange(words, 1, words.length);
 		if (words[0].equals("join")) {
 			players.put(words[1], new StandInPlayer(words[1], Arrays.asList(words).subList(2, words.length)));
 			pluginManager.callEvent(new PlayerJoinEvent());
@@ -86,7 +85,7 @@ public class StandInServer implements ConsoleCommandSender {
 			pluginManager.callEvent(new PlayerQuitEvent());
 			players.remove(words[1]);
 		} else if (words[0].endsWith(":")) {
-			command(players.get(words[0].replace(":", "")), rest);
+			command(players.get(words[0].replace(":", "")), Arrays.copyOfRange(words, 1, words.length));
 		} else {
 			command(this, words);
 		}
