@@ -62,4 +62,13 @@ public class MultiTablistTest {
 		writeConfig("TablistReloaded: '&bDone'\nTablist:\n  Header: ['&b%onlineplayers%', '%servername%']");
 		assertEquals("[Alice] header: \u00a7b1\\nElraria | footer: \n[S] \u00a7bDone\n", output("Tablist"));
 	}
+
+	@Test
+	public void onlyPlayersWithPermissionReload() throws Exception {
+		server.start(new File("target/classes"));
+		output("join Alice", "join Bob Tablist.reload");
+		writeConfig("TablistReloaded: Done\nTablist:\n  Footer: [New]");
+		assertEquals("[Alice] \u00a7cNo permission!\n", output("Alice: tablist"));
+		assertEquals("[Alice] header:  | footer: New\n[Bob] header:  | footer: New\n[Bob] [MultiTablist] Done\n", output("Bob: tablist"));
+	}
 }

@@ -38,6 +38,8 @@ public abstract class AbstractCommand implements CommandExecutor {
 		    	}
 		    	break;
 		    default:
+		    	if(!PermissionUtil.hasPerms(sender, permission))
+		    		break;
 		    	onExecute(sender, command, alias, parameters);
 		    	break;
 		    
