@@ -22,10 +22,10 @@ public class PlayerJoin implements Listener {
 			PlayerUtil.sendTablist(
 					all,
 					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString((ArrayList<String>)Main.getInstance().getConfig().getStringList("Tablist.Header"),"\n")
-							.replace("%servername%", (String)Bukkit.getServerName())
+							.replace("%servername%", Bukkit.getServerName())
 							.replace("%onlineplayers%", String.valueOf(Bukkit.getOnlinePlayers().size()))),
 					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString((ArrayList<String>)Main.getInstance().getConfig().getStringList("Tablist.Footer"),"\n")
-							.replace("%servername%", (String)Bukkit.getServerName())
+							.replace("%servername%", Bukkit.getServerName())
 							.replace("%onlineplayers%", String.valueOf(Bukkit.getOnlinePlayers().size()))));
 		}
 	}

@@ -24,11 +24,11 @@ public class PlayerQuit implements Listener {
 			PlayerUtil.sendTablist(
 					all,
 					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString((ArrayList<String>)Main.getInstance().getConfig().getStringList("Tablist.Header"),"\n")
-							.replace("%servername%", (String)Bukkit.getServerName())
+							.replace("%servername%", Bukkit.getServerName())
 							.replace("%onlineplayers%", playerlist)),
 					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString((ArrayList<String>)Main.getInstance().getConfig().getStringList("Tablist.Footer"),"\n")
-							.replace("%servername%", (String)Bukkit.getServerName())
-							.replace("%onlineplayers%", String.valueOf(playerlist))));
+							.replace("%servername%", Bukkit.getServerName())
+							.replace("%onlineplayers%", playerlist)));
 		}
 	}
 }
