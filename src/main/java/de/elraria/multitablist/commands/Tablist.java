@@ -5,8 +5,6 @@ import de.elraria.multitablist.utils.PlayerUtil;
 import de.elraria.multitablist.utils.Prefixes;
 import de.elraria.multitablist.utils.StringUtil;
 
-import java.util.ArrayList;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -26,10 +24,10 @@ public class Tablist extends AbstractCommand {
     		for(Player all : Bukkit.getOnlinePlayers()) {
     			PlayerUtil.sendTablist(
     					all,
-    					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString((ArrayList<String>)Main.getInstance().getConfig().getStringList("Tablist.Header"),"\n")
+    					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString(Main.getInstance().getConfig().getStringList("Tablist.Header"),"\n")
     							.replace("%servername%", Bukkit.getServerName())
     							.replace("%onlineplayers%", String.valueOf(Bukkit.getOnlinePlayers().size()))),
-    					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString((ArrayList<String>)Main.getInstance().getConfig().getStringList("Tablist.Footer"),"\n")
+    					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString(Main.getInstance().getConfig().getStringList("Tablist.Footer"),"\n")
     							.replace("%servername%", Bukkit.getServerName())
     							.replace("%onlineplayers%", String.valueOf(Bukkit.getOnlinePlayers().size()))));
     		}

@@ -4,8 +4,6 @@ import de.elraria.multitablist.Main;
 import de.elraria.multitablist.utils.PlayerUtil;
 import de.elraria.multitablist.utils.StringUtil;
 
-import java.util.ArrayList;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -23,10 +21,10 @@ public class PlayerQuit implements Listener {
 			String playerlist = String.valueOf(Bukkit.getOnlinePlayers().size()-1);
 			PlayerUtil.sendTablist(
 					all,
-					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString((ArrayList<String>)Main.getInstance().getConfig().getStringList("Tablist.Header"),"\n")
+					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString(Main.getInstance().getConfig().getStringList("Tablist.Header"),"\n")
 							.replace("%servername%", Bukkit.getServerName())
 							.replace("%onlineplayers%", playerlist)),
-					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString((ArrayList<String>)Main.getInstance().getConfig().getStringList("Tablist.Footer"),"\n")
+					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString(Main.getInstance().getConfig().getStringList("Tablist.Footer"),"\n")
 							.replace("%servername%", Bukkit.getServerName())
 							.replace("%onlineplayers%", playerlist)));
 		}

@@ -1,10 +1,10 @@
 package de.elraria.multitablist.utils;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class StringUtil {
 
-	public static String listToString(final ArrayList<String> list, final String separator) {
+	public static String listToString(final List<String> list, final String separator) {
 		return String.join(separator, list);
 	}
 }
