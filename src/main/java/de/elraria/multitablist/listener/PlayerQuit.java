@@ -15,18 +15,18 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class PlayerQuit implements Listener {
 
 	@EventHandler(priority= EventPriority.HIGHEST) 
-	public void Join_Message(PlayerQuitEvent e) {
+	public void Quit_Message(PlayerQuitEvent e) {
 		for(Player all : Bukkit.getOnlinePlayers()) {
 			// The quitting player is still counted as online while this event runs
-			String playerlist = String.valueOf(Bukkit.getOnlinePlayers().size()-1);
+			String onlineplayers = String.valueOf(Bukkit.getOnlinePlayers().size()-1);
 			PlayerUtil.sendTablist(
 					all,
 					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString(Main.getInstance().getConfig().getStringList("Tablist.Header"),"\n")
 							.replace("%servername%", Bukkit.getServerName())
-							.replace("%onlineplayers%", playerlist)),
+							.replace("%onlineplayers%", onlineplayers)),
 					ChatColor.translateAlternateColorCodes('&', StringUtil.listToString(Main.getInstance().getConfig().getStringList("Tablist.Footer"),"\n")
 							.replace("%servername%", Bukkit.getServerName())
-							.replace("%onlineplayers%", playerlist)));
+							.replace("%onlineplayers%", onlineplayers)));
 		}
 	}
 }
